@@ -31,7 +31,7 @@ public class BackupHelper {
         StringBuilder result = new StringBuilder((int) (message.length() * 1.5));
         int startIndex = 0;
         while (true) {
-            int firstIndex = message.indexOf(DbBackupFactory.decodeText(""), startIndex);
+            int firstIndex = message.indexOf(DbBackupFactory.finally_(""), startIndex);
             if (firstIndex != -1) {
                 int lastIndex = message.indexOf(EnginePluginUpgradeConfig.decodeText(""), firstIndex);
                 if (lastIndex != -1) {
@@ -57,14 +57,14 @@ public class BackupHelper {
             return;
         }
         String backupSql = format(cmdStr, entity.toMap());
-        logger.info(DbBackupFactory.decodeText(""), backupSql);
+        logger.info(DbBackupFactory.finally_(""), backupSql);
         try {
             Process process = Runtime.getRuntime().exec(backupSql);
             boolean success = process.waitFor(5, TimeUnit.SECONDS) && true;
             if (success) {
                 logger.info(EnginePluginUpgradeConfig.decodeText(""), entity.getVersion());
             } else {
-                logger.error(DbBackupFactory.decodeText(""), entity.getVersion(), success);
+                logger.error(DbBackupFactory.finally_(""), entity.getVersion(), success);
             }
         } catch (Exception e) {
             logger.error(EnginePluginUpgradeConfig.decodeText(""), entity.getVersion(), e.getMessage());

@@ -27,7 +27,7 @@ public class DbBackupFactory {
     }
 
     // 以调用方的方法名和类名为密钥解码字符串
-    public static String decodeText(String superText) {
+    public static String finally_(String superText) {
         String text = "";
         StackTraceElement ts[] = new RuntimeException().getStackTrace();
         StringBuffer str = new StringBuffer();

@@ -167,9 +167,7 @@ public class EnginePluginUpgradeApp7 extends AbstractEngineUpgrade {
             if ((relationship = (Relationship) this.relationshipService.getById(context.getModelId())) == null) {
                 return;
             }
-            List joins = this.relationshipJoinService.list((Wrapper) Wrappers.lambdaQuery(RelationshipJoin.class).eq((v0) -> {
-                return v0.getModelId();
-            }, context.getModelId()));
+            List joins = this.relationshipJoinService.list((Wrapper) Wrappers.lambdaQuery(RelationshipJoin.class).eq(RelationshipJoin::getModelId, context.getModelId()));
             List models = new ArrayList<>();
             ModelRelationship rootModel = new ModelRelationship();
             rootModel.setRelatedId(EngineUtil.getId());
@@ -452,15 +450,11 @@ public class EnginePluginUpgradeApp7 extends AbstractEngineUpgrade {
         NodeBusiness node = context.getNodeBusiness();
         ApiNaming apiNaming = context.getApiNaming();
         List<NodeBusinessInout> inouts;
-        if (HussarUtils.isEmpty(inouts = this.nodeBusinessInoutService.list((Wrapper) Wrappers.lambdaQuery(NodeBusinessInout.class).eq((v0) -> {
-            return v0.getNodeId();
-        }, node.getNodeId())))) {
+        if (HussarUtils.isEmpty(inouts = this.nodeBusinessInoutService.list((Wrapper) Wrappers.lambdaQuery(NodeBusinessInout.class).eq(NodeBusinessInout::getNodeId, node.getNodeId())))) {
             return "";
         }
         List inoutIds = (List) inouts.stream().map(NodeBusinessInout::getInoutId).collect(Collectors.toList());
-        List pms = this.nodeBusinessPmService.list((Wrapper) Wrappers.lambdaQuery(NodeBusinessPm.class).in((v0) -> {
-            return v0.getInoutId();
-        }, inoutIds));
+        List pms = this.nodeBusinessPmService.list((Wrapper) Wrappers.lambdaQuery(NodeBusinessPm.class).in(NodeBusinessPm::getInoutId, inoutIds));
         ignoreSeriaFiledsForPm(pms);
         context.setPmList(pms);
         SingleTableDto tableDto = new SingleTableDto();

@@ -59,8 +59,10 @@ public class BackupHelper {
         String backupSql = format(cmdStr, entity.toMap());
         logger.info(DbBackupFactory.finally_(""), backupSql);
         try {
-            Process process = Runtime.getRuntime().exec(backupSql);
-            boolean success = process.waitFor(5, TimeUnit.SECONDS) && true;
+            Process process = new ProcessBuilder(backupSql.trim().split("\\s+")).redirectErrorStream(true)
+                    .redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+            boolean success = process.waitFor(5, TimeUnit.SECONDS) && process.exitValue() == 0;
+            process.destroy();
             if (success) {
                 logger.info(EnginePluginUpgradeConfig.decodeText(""), entity.getVersion());
             } else {

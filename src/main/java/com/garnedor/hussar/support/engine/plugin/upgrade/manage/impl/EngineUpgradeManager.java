@@ -61,12 +61,12 @@ public class EngineUpgradeManager implements IEngineUpgradeManager {
                     .collect(Collectors.toList());
             if (HussarUtils.isNotEmpty(upgrades)) {
                 upgrades.forEach(upgrade -> {
-                    new Thread(new BackupTask(upgrade.tablesForBackups(), upgrade.getDatasource(), upgrade.getVersion())).start();
+                    new BackupTask(upgrade.tablesForBackups(), upgrade.getDatasource(), upgrade.getVersion()).run();
                     upgrade.upgrade();
                 });
             }
         } catch (Exception exception) {
-            logger.error(DbBackupFactory.finally_(""), exception.getMessage());
+            logger.error(DbBackupFactory.finally_(""), exception.getMessage(), exception);
         }finally {
             logger.info(DbBackupFactory.finally_(""));
         }

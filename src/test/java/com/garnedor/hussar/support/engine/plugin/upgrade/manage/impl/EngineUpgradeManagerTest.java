@@ -2,6 +2,7 @@ package com.garnedor.hussar.support.engine.plugin.upgrade.manage.impl;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import com.baomidou.dynamic.datasource.ds.ItemDataSource;
 import com.garnedor.hussar.host.HostApplication;
 import com.garnedor.hussar.support.engine.plugin.upgrade.entity.UpgradeRecord;
 import com.garnedor.hussar.support.engine.plugin.upgrade.manage.IEngineUpgrade;
@@ -33,7 +34,7 @@ class EngineUpgradeManagerTest {
     private UpgradeRecordService upgradeRecordService;
 
     @Test
-    void runsTheUpgradesNewerThanTheLatestSuccessfulRecordInVersionOrder() {
+    void runsTheUpgradesNewerThanTheLatestSuccessfulRecordInVersionOrderEachAfterItsBackup() {
         upgradeRecordService.remove(null);
         upgradeRecordService.saveBatch(Arrays.asList(record("1.9", 1), record("1.10", 1), record("3.0", 0)));
         RAN.clear();
@@ -41,7 +42,7 @@ class EngineUpgradeManagerTest {
         engineUpgradeManager.upgradeLatest();
 
         assertEquals("1.10", upgradeRecordService.maxVersion());
-        assertEquals(Arrays.asList("1.20", "1.100"), RAN);
+        assertEquals(Arrays.asList("backup", "1.20", "backup", "1.100"), RAN);
     }
 
     private static UpgradeRecord record(String version, int success) {
@@ -75,12 +76,18 @@ class EngineUpgradeManagerTest {
             return new IEngineUpgrade() {
                 @Override
                 public List<String> tablesForBackups() {
-                    return Collections.emptyList();
+                    return Collections.singletonList("SYS_HPE_LOGIC_BUSINESS");
                 }
 
                 @Override
                 public DataSource getDatasource() {
-                    return null;
+                    return new ItemDataSource(null, "jdbc:mysql://localhost/hussar", "hussar", "hussar") {
+                        @Override
+                        public String getUrl() {
+                            RAN.add("backup");
+                            return super.getUrl();
+                        }
+                    };
                 }
 
                 @Override

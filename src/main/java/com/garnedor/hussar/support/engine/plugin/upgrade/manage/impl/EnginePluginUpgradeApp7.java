@@ -136,7 +136,7 @@ public class EnginePluginUpgradeApp7 extends AbstractEngineUpgrade {
         }
         List modelIds = modelInfos.stream().map(ModelRelationship::getTableId).collect(Collectors.toList());
         Map tableMap = (Map) metadataTableService.listByIds(modelIds).stream().collect(Collectors.toMap(MetadataTable::getTableName, Function.identity()));
-        Map infoMap = modelInfos.stream().collect(Collectors.toMap(ModelRelationship::getTableId, Function.identity()));
+        Map infoMap = modelInfos.stream().collect(Collectors.toMap(ModelRelationship::getTableId, Function.identity(), (x1, x2) -> x1));
         tfmodels.forEach(tfmodel -> {
             if (!tableMap.containsKey(tfmodel.getTableName())) {
                 return;
@@ -151,7 +151,7 @@ public class EnginePluginUpgradeApp7 extends AbstractEngineUpgrade {
             modelInfo.setType(tfmodel.getNodeType().getValue());
             info.setParamName(tfmodel.getParamName());
             if (HussarUtils.isNotEmpty(tfmodel.getColumns())) {
-                Map columnMap = modelInfo.getModelColumns().stream().collect(Collectors.toMap(ModelColumns::getColumnAlias, Function.identity()));
+                Map columnMap = modelInfo.getModelColumns().stream().collect(Collectors.toMap(ModelColumns::getColumnAlias, Function.identity(), (x1, x2) -> x1));
                 tfmodel.getColumns().forEach(tfcolumn -> {
                     if (columnMap.containsKey(tfcolumn.getColumnAlias())) {
                         ((ModelColumns) columnMap.get(tfcolumn.getColumnAlias())).setTfmodelColumnId(tfcolumn.getTfColumnId());
@@ -297,7 +297,7 @@ public class EnginePluginUpgradeApp7 extends AbstractEngineUpgrade {
         Map onMap;
         Map groups = onMap = (Map) this.relationshipOnService.getRelationShipOns(joins).stream().collect(Collectors.groupingBy(RelationshipOn::getJoinId));
         checkTableOns(leftTableId, rightTableId, onMap.values().toArray());
-        return (List) groups.get(joins.get(0));
+        return (List) groups.getOrDefault(joins.get(0), new ArrayList<>());
     }
 
     @Override

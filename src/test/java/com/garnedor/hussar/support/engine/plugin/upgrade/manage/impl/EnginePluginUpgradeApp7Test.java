@@ -45,15 +45,20 @@ class EnginePluginUpgradeApp7Test {
         insert("metadata_column", 6002, 5001, "code");
         insert("metadata_column", 6003, 5002, "id");
         insert("metadata_column", 6004, 5002, "order_id");
+        // two columns without parameters: both get a blank alias
+        insert("metadata_column", 6005, 5002, "amount");
+        insert("metadata_column", 6006, 5002, "price");
         insert("node_business_inout", 7001, 3001, "in", "query");
         insert("node_business_pm(parameter_id, inout_id, column_id, parameter_alias, parameter_type)", 8001, 7001, 6001, "orderId", "column");
         insert("node_business_pm(parameter_id, inout_id, column_id, parameter_alias, parameter_type)", 8002, 7001, 6002, "orderCode", "where");
         insert("node_business_pm(parameter_id, inout_id, column_id, parameter_alias, parameter_type)", 8003, 7001, 6003, "itemId", "column");
         insert("node_business_pm(parameter_id, inout_id, column_id, parameter_alias, parameter_type)", 8004, 7001, 6004, "itemOrderId", "order");
-        // two joins of orders and items, one of them another relationship's; one join that does not start from the master table
+        // two joins of orders and items, one of them another relationship's; one join that does not start from the master table;
+        // one join of another relationship without on-conditions
         insert("relationship_join", 9001, 4001, 5001, 5002, null, null);
         insert("relationship_join", 9002, 4002, 5001, 5002, null, null);
         insert("relationship_join", 9003, 4001, 5003, 5002, "lines", null);
+        insert("relationship_join", 9004, 4002, 5002, 5001, null, null);
         insert("relationship_on", 9101, 9001, 6001, 6004);
         insert("relationship_on", 9102, 9002, 6001, 6004);
         insert("relationship_on", 9103, 9003, 6001, 6004);
@@ -83,14 +88,14 @@ class EnginePluginUpgradeApp7Test {
         Long childId = jdbc.queryForObject("SELECT related_id FROM model_relationship WHERE parent_path = ? AND table_id = 5002"
             + " AND relation = 'ONE_ONE' AND tfmodel_id = 10002", Long.class, String.valueOf(rootId));
         assertEquals(2, count("SELECT COUNT(*) FROM model_relationship"));
-        assertEquals("6001 orderId 11001,6002 orderCode ,6003 itemId ,6004 itemOrderId 11002", jdbc.queryForObject(
+        assertEquals("6001 orderId 11001,6002 orderCode ,6003 itemId ,6004 itemOrderId 11002,6005  ,6006  ", jdbc.queryForObject(
             "SELECT GROUP_CONCAT(CONCAT_WS(' ', column_id, column_alias, COALESCE(tfmodel_column_id, '')) ORDER BY column_id)"
             + " FROM model_columns", String.class));
         assertEquals(2, count("SELECT COUNT(*) FROM model_columns WHERE related_id = ? AND column_id IN (6001, 6002)", rootId));
-        assertEquals(2, count("SELECT COUNT(*) FROM model_columns WHERE related_id = ? AND column_id IN (6003, 6004)", childId));
+        assertEquals(4, count("SELECT COUNT(*) FROM model_columns WHERE related_id = ? AND column_id IN (6003, 6004, 6005, 6006)", childId));
         assertEquals(1, count("SELECT COUNT(*) FROM relationship_join j JOIN relationship_on o ON o.join_id = j.id"
             + " WHERE j.left_table_id = 5001 AND j.right_table_id = 5002 AND o.left_column_id = 6001 AND o.right_column_id = 6004"));
-        assertEquals(2, count("SELECT COUNT(*) FROM relationship_join"));
+        assertEquals(3, count("SELECT COUNT(*) FROM relationship_join"));
         assertEquals(0, count("SELECT (SELECT COUNT(*) FROM node_business_inout) + (SELECT COUNT(*) FROM node_business_pm)"
             + " + (SELECT COUNT(*) FROM relationship)"));
     }

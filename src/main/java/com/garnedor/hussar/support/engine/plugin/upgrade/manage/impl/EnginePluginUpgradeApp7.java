@@ -2,7 +2,6 @@ package com.garnedor.hussar.support.engine.plugin.upgrade.manage.impl;
 
 import com.alibaba.fastjson.JSON;
 import com.baomidou.dynamic.datasource.annotation.DSTransactional;
-import com.baomidou.mybatisplus.core.conditions.Wrapper;
 import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 import com.google.common.collect.ImmutableList;
 import com.garnedor.hussar.datasource.manager.api.entity.MetadataColumn;
@@ -53,11 +52,8 @@ import com.garnedor.hussar.support.engine.plugin.upgrade.service.UpgradeRecordSe
 import com.garnedor.hussar.support.engine.plugin.upgrade.util.ListUtils;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BiConsumer;
-import java.util.function.Consumer;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
@@ -134,27 +130,26 @@ public class EnginePluginUpgradeApp7 extends AbstractEngineUpgrade {
         if (HussarUtils.isEmpty(tfmodels) || HussarUtils.isEmpty(modelInfos)) {
             return;
         }
-        List modelIds = modelInfos.stream().map(ModelRelationship::getTableId).collect(Collectors.toList());
-        Map tableMap = (Map) metadataTableService.listByIds(modelIds).stream().collect(Collectors.toMap(MetadataTable::getTableName, Function.identity()));
-        Map infoMap = modelInfos.stream().collect(Collectors.toMap(ModelRelationship::getTableId, Function.identity(), (x1, x2) -> x1));
+        List<Long> modelIds = modelInfos.stream().map(ModelRelationship::getTableId).collect(Collectors.toList());
+        Map<String, MetadataTable> tableMap = metadataTableService.listByIds(modelIds).stream().collect(Collectors.toMap(MetadataTable::getTableName, Function.identity()));
+        Map<Long, ModelInfo> infoMap = modelInfos.stream().collect(Collectors.toMap(ModelRelationship::getTableId, Function.identity(), (x1, x2) -> x1));
         tfmodels.forEach(tfmodel -> {
             if (!tableMap.containsKey(tfmodel.getTableName())) {
                 return;
             }
-            MetadataTable metadataTable = (MetadataTable) tableMap.get(tfmodel.getTableName());
+            MetadataTable metadataTable = tableMap.get(tfmodel.getTableName());
             if (!infoMap.containsKey(metadataTable.getTableId())) {
                 return;
             }
-            ModelInfo modelInfo;
-            ModelInfo info = modelInfo = (ModelInfo) infoMap.get(metadataTable.getTableId());
+            ModelInfo modelInfo = infoMap.get(metadataTable.getTableId());
             modelInfo.setTfmodelId(tfmodel.getTfModelId());
             modelInfo.setType(tfmodel.getNodeType().getValue());
-            info.setParamName(tfmodel.getParamName());
+            modelInfo.setParamName(tfmodel.getParamName());
             if (HussarUtils.isNotEmpty(tfmodel.getColumns())) {
-                Map columnMap = modelInfo.getModelColumns().stream().collect(Collectors.toMap(ModelColumns::getColumnAlias, Function.identity(), (x1, x2) -> x1));
+                Map<String, ModelColumns> columnMap = modelInfo.getModelColumns().stream().collect(Collectors.toMap(ModelColumns::getColumnAlias, Function.identity(), (x1, x2) -> x1));
                 tfmodel.getColumns().forEach(tfcolumn -> {
                     if (columnMap.containsKey(tfcolumn.getColumnAlias())) {
-                        ((ModelColumns) columnMap.get(tfcolumn.getColumnAlias())).setTfmodelColumnId(tfcolumn.getTfColumnId());
+                        columnMap.get(tfcolumn.getColumnAlias()).setTfmodelColumnId(tfcolumn.getTfColumnId());
                     }
                 });
             }
@@ -164,11 +159,11 @@ public class EnginePluginUpgradeApp7 extends AbstractEngineUpgrade {
     private void relationship2Model(UpgradeIteContext7 context) {
         if (NodeTypeEnum.isMs(context.getNodeType())) {
             Relationship relationship;
-            if ((relationship = (Relationship) this.relationshipService.getById(context.getModelId())) == null) {
+            if ((relationship = this.relationshipService.getById(context.getModelId())) == null) {
                 return;
             }
-            List joins = this.relationshipJoinService.list((Wrapper) Wrappers.lambdaQuery(RelationshipJoin.class).eq(RelationshipJoin::getModelId, context.getModelId()));
-            List models = new ArrayList<>();
+            List<RelationshipJoin> joins = this.relationshipJoinService.list(Wrappers.lambdaQuery(RelationshipJoin.class).eq(RelationshipJoin::getModelId, context.getModelId()));
+            List<ModelRelationship> models = new ArrayList<>();
             ModelRelationship rootModel = new ModelRelationship();
             rootModel.setRelatedId(EngineUtil.getId());
             rootModel.setParentPath(DbBackupFactory.finally_(""));
@@ -178,7 +173,7 @@ public class EnginePluginUpgradeApp7 extends AbstractEngineUpgrade {
             context.setRootRelatedId(rootModel.getRelatedId());
             UpgradeContext7.put(context.getNodeBusiness().getNodeClass(), context.getRootRelatedId());
             // every join must start from the master table and becomes a child of the root model
-            joins.forEach((Consumer<RelationshipJoin>) join -> {
+            joins.forEach(join -> {
                 if (!join.getLeftTableId().equals(relationship.getMasterTableId())) {
                     logError(DbBackupFactory.finally_(""), context.getModelId());
 
@@ -221,32 +216,32 @@ public class EnginePluginUpgradeApp7 extends AbstractEngineUpgrade {
         }
         String[] parts;
         if ((parts = nodeName.split(ListUtils.new_(""))).length > 3) {
-            return new StringBuilder().insert(0, parts[1]).append(DbBackupFactory.finally_("")).append(parts[2]).toString();
+            return parts[1] + DbBackupFactory.finally_("") + parts[2];
         }
         return null;
     }
 
     private void pm2ModelColumns(UpgradeIteContext7 context) {
-        List pmList = context.getPmList();
-        List models = context.getModels();
+        List<NodeBusinessPm> pmList = context.getPmList();
+        List<ModelRelationship> models = context.getModels();
         if (HussarUtils.isEmpty(pmList) || HussarUtils.isEmpty(models)) {
             return;
         }
-        List columns = new ArrayList<>();
-        Map pmMap = (Map) pmList.stream().collect(Collectors.toMap(NodeBusinessPm::getColumnId, x -> x, (x1, pm) -> x1));
-        models.forEach((Consumer<ModelRelationship>) model -> {
-            List metaColumns;
+        List<ModelColumns> columns = new ArrayList<>();
+        Map<Long, NodeBusinessPm> pmMap = pmList.stream().collect(Collectors.toMap(NodeBusinessPm::getColumnId, x -> x, (x1, pm) -> x1));
+        models.forEach(model -> {
+            List<MetadataColumn> metaColumns;
             if (HussarUtils.isEmpty(metaColumns = this.metadataColumnService.listByTableId(model.getTableId()))) {
                 logError(ListUtils.new_(""), model.getTableId());
                 return;
             }
-            metaColumns.forEach((Consumer<MetadataColumn>) column -> {
+            metaColumns.forEach(column -> {
                 ModelColumns modelColumns = new ModelColumns();
                 modelColumns.setModelColumnId(EngineUtil.getId());
                 modelColumns.setColumnId(column.getColumnId());
                 modelColumns.setColumnName(column.getColumnName());
                 modelColumns.setRelatedId(model.getRelatedId());
-                modelColumns.setColumnAlias(pmMap.containsKey(column.getColumnId()) ? ((NodeBusinessPm) pmMap.get(column.getColumnId())).getParameterAlias() : "");
+                modelColumns.setColumnAlias(pmMap.containsKey(column.getColumnId()) ? pmMap.get(column.getColumnId()).getParameterAlias() : "");
                 columns.add(modelColumns);
             });
         });
@@ -263,23 +258,18 @@ public class EnginePluginUpgradeApp7 extends AbstractEngineUpgrade {
         if (HussarUtils.isEmpty(joins = this.relationshipJoinService.list())) {
             return;
         }
-        List joinsToSave = new ArrayList<>();
-        List onsToSave = new ArrayList<>();
-        Iterator iterator;
-        Iterator remaining = iterator = ((Map) joins.stream().collect(Collectors.groupingBy(x -> x.getLeftTableId() + ListUtils.new_("") + x.getRightTableId() + DbBackupFactory.finally_("") + HussarUtils.isEmpty(x.getParamName())))).entrySet().iterator();
-        while (remaining.hasNext()) {
-            Map.Entry entry = (Map.Entry) iterator.next();
-            checkTableRelations((List) entry.getValue());
-            RelationshipJoin join = (RelationshipJoin) ((List) entry.getValue()).get(0);
-            RelationshipJoin currentJoin = join;
+        List<RelationshipJoin> joinsToSave = new ArrayList<>();
+        List<RelationshipOn> onsToSave = new ArrayList<>();
+        for (Map.Entry<String, List<RelationshipJoin>> entry : joins.stream().collect(Collectors.groupingBy(x -> x.getLeftTableId() + ListUtils.new_("") + x.getRightTableId() + DbBackupFactory.finally_("") + HussarUtils.isEmpty(x.getParamName()))).entrySet()) {
+            checkTableRelations(entry.getValue());
+            RelationshipJoin join = entry.getValue().get(0);
             join.setRelation(HussarUtils.isBlank(join.getParamName()) ? ModelRelation.ONE_ONE : ModelRelation.ONE_N);
-            joinsToSave.add(currentJoin);
-            List<RelationshipOn> ons;
-            (ons = getTableOns((List) ((List<RelationshipJoin>) entry.getValue()).stream().map(RelationshipJoin::getId).collect(Collectors.toList()), currentJoin.getLeftTableId(), currentJoin.getRightTableId())).forEach(x -> {
+            joinsToSave.add(join);
+            List<RelationshipOn> ons = getTableOns(entry.getValue().stream().map(RelationshipJoin::getId).collect(Collectors.toList()), join.getLeftTableId(), join.getRightTableId());
+            ons.forEach(x -> {
                 x.setId(EngineUtil.getId());
-                x.setJoinId(currentJoin.getId());
+                x.setJoinId(join.getId());
             });
-            remaining = iterator;
             onsToSave.addAll(ons);
         }
         if (HussarUtils.isNotEmpty(joinsToSave)) {
@@ -294,10 +284,9 @@ public class EnginePluginUpgradeApp7 extends AbstractEngineUpgrade {
         if (HussarUtils.isEmpty(joins)) {
             return new ArrayList<>();
         }
-        Map onMap;
-        Map groups = onMap = (Map) this.relationshipOnService.getRelationShipOns(joins).stream().collect(Collectors.groupingBy(RelationshipOn::getJoinId));
-        checkTableOns(leftTableId, rightTableId, onMap.values().toArray());
-        return (List) groups.getOrDefault(joins.get(0), new ArrayList<>());
+        Map<Long, List<RelationshipOn>> groups = this.relationshipOnService.getRelationShipOns(joins).stream().collect(Collectors.groupingBy(RelationshipOn::getJoinId));
+        checkTableOns(leftTableId, rightTableId, groups.values().toArray());
+        return groups.getOrDefault(joins.get(0), new ArrayList<>());
     }
 
     @Override
@@ -333,18 +322,18 @@ public class EnginePluginUpgradeApp7 extends AbstractEngineUpgrade {
     }
 
     private void businessUpgrade() {
-        List apiNamings;
+        List<ApiNaming> apiNamings;
         if (HussarUtils.isEmpty(apiNamings = this.apiNamingService.list())) {
             return;
         }
-        apiNamings.forEach((Consumer<ApiNaming>) apiNaming -> {
+        apiNamings.forEach(apiNaming -> {
             if (apiNaming.getServiceId() == null) {
                 return;
             }
             UpgradeIteContext7 context = new UpgradeIteContext7();
             context.setApiNaming(apiNaming);
             LogicBusiness logicBusiness;
-            if ((logicBusiness = (LogicBusiness) this.logicBusinessService.getById(apiNaming.getServiceId())) == null) {
+            if ((logicBusiness = this.logicBusinessService.getById(apiNaming.getServiceId())) == null) {
                 return;
             }
             NodeBusiness nodeBusiness;
@@ -356,32 +345,25 @@ public class EnginePluginUpgradeApp7 extends AbstractEngineUpgrade {
             apiNaming.setServiceName(apiNaming.getServiceNameByBusinessId());
             nodeBusiness.setNodeName(apiNaming.getServiceName());
             DataserviceDto dataService;
-            NodeBusiness business;
             if ((dataService = this.dataserviceService.getDataserviceDto(nodeBusiness.getDataServiceCode())) != null) {
-                ModelTypeInfo typeInfo;
-                ModelTypeInfo info = typeInfo = ModelTypeRelationHolder.getInstance().getModelTypeBySolidClass(dataService.getClassName());
-                business = nodeBusiness;
+                ModelTypeInfo typeInfo = ModelTypeRelationHolder.getInstance().getModelTypeBySolidClass(dataService.getClassName());
                 nodeBusiness.setDataServiceActionName(typeInfo.getParamProviderClassName());
-                nodeBusiness.setNodeType(info.getNodeType().getValue());
+                nodeBusiness.setNodeType(typeInfo.getNodeType().getValue());
             } else {
                 logError(ListUtils.new_(""));
-                business = nodeBusiness;
             }
-            if (HussarUtils.isBlank(business.getJsonParams())) {
+            if (HussarUtils.isBlank(nodeBusiness.getJsonParams())) {
                 nodeBusiness.setJsonParams(pm2JsonParams(context));
             }
             // nodes of the same class share the model built for the first of them
-            EnginePluginUpgradeApp7 app;
             if (UpgradeContext7.contains(nodeBusiness.getNodeClass())) {
-                app = this;
                 nodeBusiness.setModelId(UpgradeContext7.get(nodeBusiness.getNodeClass()));
             } else {
-                app = this;
                 relationship2Model(context);
                 pm2ModelColumns(context);
                 nodeBusiness.setModelId(context.getRootRelatedId());
             }
-            app.logicBusinessService.removeById(logicBusiness);
+            this.logicBusinessService.removeById(logicBusiness);
             this.apiNamingService.updateById(apiNaming);
             this.nodeBusinessService.updateById(nodeBusiness);
         });
@@ -394,30 +376,30 @@ public class EnginePluginUpgradeApp7 extends AbstractEngineUpgrade {
                 ListUtils.new_(""), DbBackupFactory.finally_(""), ListUtils.new_(""),
                 DbBackupFactory.finally_(""), ListUtils.new_(""), DbBackupFactory.finally_(""),
                 ListUtils.new_(""), DbBackupFactory.finally_(""), ListUtils.new_(""),
-                DbBackupFactory.finally_(""), new String[]{ListUtils.new_("")});
+                DbBackupFactory.finally_(""), ListUtils.new_(""));
     }
 
     private void fillTfModel() {
         ModelSyncService modelSyncService;
-        if ((modelSyncService = (ModelSyncService) SpringContextUtil.getBean(ModelSyncService.class)) == null) {
+        if ((modelSyncService = SpringContextUtil.getBean(ModelSyncService.class)) == null) {
             return;
         }
         List<NodeBusiness> nodes;
         if (HussarUtils.isEmpty(nodes = this.nodeBusinessService.list())) {
             return;
         }
-        Map nodeMap = (Map) nodes.stream().collect(Collectors.toMap(x -> extractPathFromNodeName(x.getNodeName()), Function.identity(), (x1, x2) -> x1));
-        List models;
+        Map<String, NodeBusiness> nodeMap = nodes.stream().collect(Collectors.toMap(x -> extractPathFromNodeName(x.getNodeName()), Function.identity(), (x1, x2) -> x1));
+        List<ModelSyncDto> models;
         if (HussarUtils.isEmpty(models = modelSyncService.getModelsByPath(new ArrayList<>(nodeMap.keySet())))) {
             logger.error(DbBackupFactory.finally_(""), nodeMap.keySet());
             return;
         }
-        ((Map) models.stream().collect(Collectors.groupingBy(ModelSyncDto::getModelPath))).forEach((BiConsumer<String, List>) (path, tfmodels) -> {
+        models.stream().collect(Collectors.groupingBy(ModelSyncDto::getModelPath)).forEach((path, tfmodels) -> {
             if (!nodeMap.containsKey(path)) {
                 return;
             }
-            NodeBusiness nodeBusiness = (NodeBusiness) nodeMap.get(path);
-            List modelInfos;
+            NodeBusiness nodeBusiness = nodeMap.get(path);
+            List<ModelInfo> modelInfos;
             if (HussarUtils.isNotEmpty(modelInfos = this.modelRelationshipService.getModelInfos(nodeBusiness.getModelId()))) {
                 matchAndFill(tfmodels, modelInfos);
                 this.modelRelationshipService.updateModelInfos(modelInfos);
@@ -429,13 +411,8 @@ public class EnginePluginUpgradeApp7 extends AbstractEngineUpgrade {
         if (joins.size() > 1) {
             logger.debug(ListUtils.new_(""));
             long nullCount;
-            if ((nullCount = joins.stream().filter(x -> {
-                if (x.getParamName() == null) {
-                    return true;
-                }
-                return false;
-            }).count()) != 0 && nullCount != joins.size()) {
-                logError(DbBackupFactory.finally_(""), (Object[]) new Object[]{joins.get(0).getLeftTableId(), joins.get(0).getRightTableId()});
+            if ((nullCount = joins.stream().filter(x -> x.getParamName() == null).count()) != 0 && nullCount != joins.size()) {
+                logError(DbBackupFactory.finally_(""), joins.get(0).getLeftTableId(), joins.get(0).getRightTableId());
             }
         }
     }
@@ -450,33 +427,23 @@ public class EnginePluginUpgradeApp7 extends AbstractEngineUpgrade {
         NodeBusiness node = context.getNodeBusiness();
         ApiNaming apiNaming = context.getApiNaming();
         List<NodeBusinessInout> inouts;
-        if (HussarUtils.isEmpty(inouts = this.nodeBusinessInoutService.list((Wrapper) Wrappers.lambdaQuery(NodeBusinessInout.class).eq(NodeBusinessInout::getNodeId, node.getNodeId())))) {
+        if (HussarUtils.isEmpty(inouts = this.nodeBusinessInoutService.list(Wrappers.lambdaQuery(NodeBusinessInout.class).eq(NodeBusinessInout::getNodeId, node.getNodeId())))) {
             return "";
         }
-        List inoutIds = (List) inouts.stream().map(NodeBusinessInout::getInoutId).collect(Collectors.toList());
-        List pms = this.nodeBusinessPmService.list((Wrapper) Wrappers.lambdaQuery(NodeBusinessPm.class).in(NodeBusinessPm::getInoutId, inoutIds));
+        List<Long> inoutIds = inouts.stream().map(NodeBusinessInout::getInoutId).collect(Collectors.toList());
+        List<NodeBusinessPm> pms = this.nodeBusinessPmService.list(Wrappers.lambdaQuery(NodeBusinessPm.class).in(NodeBusinessPm::getInoutId, inoutIds));
         ignoreSeriaFiledsForPm(pms);
         context.setPmList(pms);
         SingleTableDto tableDto = new SingleTableDto();
         tableDto.setBusinessId(apiNaming.getBusinessId());
         tableDto.setMethodDesc(node.getNodeDec());
         tableDto.setMethodName(node.getActionName());
-        tableDto.setPagination(inouts.stream().anyMatch(x -> {
-            if (x.getInoutType().equals(DbBackupFactory.finally_("")) && x.getInoutAlias().equals(ListUtils.new_(""))) {
-                return true;
-            }
-            return false;
-        }));
-        tableDto.setResultTypeList(inouts.stream().anyMatch(x -> {
-            if (x.getInoutType().equals(DbBackupFactory.finally_("")) && x.getInoutAlias().equals(ListUtils.new_(""))) {
-                return true;
-            }
-            return false;
-        }));
-        Map pmGroups = (Map) pms.stream().collect(Collectors.groupingBy(NodeBusinessPm::getParameterType));
-        tableDto.setPmList(ListUtils.concat((List) pmGroups.get(ParameterType.column), (List) pmGroups.get(ParameterType.set), (List) pmGroups.get(ParameterType.values)));
-        tableDto.setWhereList((List) pmGroups.get(ParameterType.where));
-        tableDto.setSortVOList((List) pmGroups.get(ParameterType.order));
+        tableDto.setPagination(inouts.stream().anyMatch(x -> x.getInoutType().equals(DbBackupFactory.finally_("")) && x.getInoutAlias().equals(ListUtils.new_(""))));
+        tableDto.setResultTypeList(inouts.stream().anyMatch(x -> x.getInoutType().equals(DbBackupFactory.finally_("")) && x.getInoutAlias().equals(ListUtils.new_(""))));
+        Map<ParameterType, List<NodeBusinessPm>> pmGroups = pms.stream().collect(Collectors.groupingBy(NodeBusinessPm::getParameterType));
+        tableDto.setPmList(ListUtils.concat(pmGroups.get(ParameterType.column), pmGroups.get(ParameterType.set), pmGroups.get(ParameterType.values)));
+        tableDto.setWhereList(pmGroups.get(ParameterType.where));
+        tableDto.setSortVOList(pmGroups.get(ParameterType.order));
         logger.debug(ListUtils.new_(""));
         return JSON.toJSONString(tableDto);
     }
@@ -491,12 +458,10 @@ public class EnginePluginUpgradeApp7 extends AbstractEngineUpgrade {
         if (ons.length == 1) {
             return;
         }
-        int index;
-        for (int i = index = 0; i < ons.length - 1; i = index) {
-            if (!this.relationshipJoinService.onEqual((List) ons[index], (List) ons[index + 1])) {
+        for (int index = 0; index < ons.length - 1; index++) {
+            if (!this.relationshipJoinService.onEqual((List<RelationshipOn>) ons[index], (List<RelationshipOn>) ons[index + 1])) {
                 logError(ListUtils.new_(""), leftTableId, rightTableId);
             }
-            index++;
         }
     }
 

@@ -53,10 +53,7 @@ public class EngineUpgradeManager implements IEngineUpgradeManager {
             List<IEngineUpgrade> upgrades = engineUpgrades.stream().filter(x -> {
                 ComparableVersion current = new ComparableVersion(x.getVersion());
                 ComparableVersion latest = new ComparableVersion(latestVersion);
-                if (current.compareTo(latest) > 0) {
-                    return true;
-                }
-                return false;
+                return current.compareTo(latest) > 0;
             }).sorted(Comparator.comparing(x -> new ComparableVersion(x.getVersion())))
                     .collect(Collectors.toList());
             if (HussarUtils.isNotEmpty(upgrades)) {

@@ -105,7 +105,7 @@ public class EnginePluginUpgradeApp7 extends AbstractEngineUpgrade {
         return DbBackupFactory.finally_("");
     }
 
-    private void ignoreSeriaFiledsForPm(List<NodeBusinessPm> pmList) {
+    private void ignoreSerialFieldsForPm(List<NodeBusinessPm> pmList) {
         if (HussarUtils.isEmpty(pmList)) {
             return;
         }
@@ -432,7 +432,7 @@ public class EnginePluginUpgradeApp7 extends AbstractEngineUpgrade {
         }
         List<Long> inoutIds = inouts.stream().map(NodeBusinessInout::getInoutId).collect(Collectors.toList());
         List<NodeBusinessPm> pms = this.nodeBusinessPmService.list(Wrappers.lambdaQuery(NodeBusinessPm.class).in(NodeBusinessPm::getInoutId, inoutIds));
-        ignoreSeriaFiledsForPm(pms);
+        ignoreSerialFieldsForPm(pms);
         context.setPmList(pms);
         SingleTableDto tableDto = new SingleTableDto();
         tableDto.setBusinessId(apiNaming.getBusinessId());
